@@ -41,7 +41,6 @@ public class AppServer {
         server.stop(0);
     }
 
-    /** The rows of offers, products or users as they stand now. */
     public synchronized JSONArray table(String name) {
         return tables.get(name);
     }
@@ -52,7 +51,7 @@ public class AppServer {
         try {
             if (route.startsWith("data/")) {
                 body = Files.readAllBytes(new File(data, route.substring(5)).toPath());
-            } else if (route.endsWith("Offer")) {
+            } else if (route.equals("saveOffer") || route.equals("deleteOffer")) {
                 JSONObject form = new JSONObject();
                 for (String pair : new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next().split("&")) {
                     String[] kv = pair.split("=", 2);

@@ -7,8 +7,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Calls the app server off the UI thread: a GET, or a POST of an urlencoded form. The answer reaches
- * the callback on the UI thread; a failed call shows a Toast with the error and calls nothing. */
+/**
+ * Calls the app server off the UI thread: a GET, or a POST of an urlencoded form. The answer reaches
+ * the callback on the UI thread; a failed call shows a Toast with the error and calls nothing.
+ */
 public class Api {
     public static final String BASE = "http://appserver.example/FishHouse/";
 
@@ -16,7 +18,7 @@ public class Api {
         void onAnswer(String body) throws Exception;
     }
 
-    public static void call(final Activity activity, final String route, final String form, final Callback callback) {
+    public static void call(Activity activity, String route, String form, Callback callback) {
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(BASE + route).openConnection();

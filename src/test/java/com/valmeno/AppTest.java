@@ -1,6 +1,7 @@
 package com.valmeno;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -135,9 +136,19 @@ public class AppTest {
     }
 
     @Test
+    public void failedCallShowsTheErrorAndNoRows() throws Exception {
+        server.stop();
+        UserListActivity activity = Robolectric.buildActivity(UserListActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("java.net.ConnectException: Connection refused", ShadowToast.getTextOfLatestToast());
+        assertNull(((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter());
+    }
+
+    @Test
     public void pushTokenIsReadBackByANewSession() {
-        assertNull(new UsersessionModel(RuntimeEnvironment.getApplication()).getFCM_token());
-        new UsersessionModel(RuntimeEnvironment.getApplication()).setFCM_token("t1");
-        assertEquals("t1", new UsersessionModel(RuntimeEnvironment.getApplication()).getFCM_token());
+        Context context = RuntimeEnvironment.getApplication();
+        assertNull(new UsersessionModel(context).getFCM_token());
+        new UsersessionModel(context).setFCM_token("t1");
+        assertEquals("t1", new UsersessionModel(context).getFCM_token());
     }
 }

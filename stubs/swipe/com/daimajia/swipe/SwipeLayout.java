@@ -38,11 +38,11 @@ public class SwipeLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** A row opens at once, with no slide to watch, so both modes end alike. */
+    /** A row opens at once, so both modes end alike. */
     public void setShowMode(ShowMode showMode) {
     }
 
-    /** Only the right edge, the one the app drags, is handled. */
+    /** Only the right edge, the app's, is handled. */
     public void addDrag(DragEdge edge, View child) {
         dragView = child;
         child.setVisibility(INVISIBLE);

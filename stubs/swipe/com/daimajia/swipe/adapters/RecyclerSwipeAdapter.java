@@ -20,7 +20,7 @@ public abstract class RecyclerSwipeAdapter<VH extends RecyclerView.ViewHolder> e
 
         /** A row bound anew starts closed. */
         public void bindView(View itemView, int position) {
-            SwipeLayout layout = (SwipeLayout) itemView.findViewById(getSwipeLayoutResourceId(position));
+            SwipeLayout layout = itemView.findViewById(getSwipeLayoutResourceId(position));
             layout.close();
             shownLayouts.add(layout);
         }
