@@ -116,10 +116,11 @@ public class AppTest {
         RecyclerView list = rows(activity);
         assertEquals(" | Pomfret | ₹ 450 | qtn : 12 | Rohu | ₹ 220 | River fish | Tiger Prawns | ₹ 680 | Shellfish", shown(list));
 
-        list.getChildAt(0).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
         list.getChildAt(1).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(1)), 0);
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(" | Rohu | ₹ 220 | River fish", shown(Robolectric.buildActivity(ProductDetailsAcitvity.class, details).setup().get().findViewById(android.R.id.content)));
     }
 

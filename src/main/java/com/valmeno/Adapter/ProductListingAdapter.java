@@ -54,6 +54,7 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
         // instead and get a click handler.
         if (model.getProduct_quentity()!=null){
             myHolder.txtquentity.setText("qtn : "+model.getProduct_quentity());
+            myHolder.itemView.setOnClickListener(null);
         }else {
             myHolder.txtquentity.setText(""+model.getProduct_catName());
             myHolder.itemView.setOnClickListener(new View.OnClickListener() {
