@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeno.Activity.AddOfferActivity;
 import com.valmeno.Activity.OffersListingActivity;
-import com.valmeno.Activity.ProductDetailsAcitvity;
+import com.valmeno.Activity.ProductDetailsActivity;
 import com.valmeno.Activity.ProductListingActivity;
 import com.valmeno.Activity.UserListActivity;
 import com.valmeno.Model.UsersessionModel;
@@ -121,7 +121,7 @@ public class AppTest {
         list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(1)), 0);
         list.getChildAt(1).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(" | Rohu | ₹ 220 | River fish", shown(Robolectric.buildActivity(ProductDetailsAcitvity.class, details).setup().get().findViewById(android.R.id.content)));
+        assertEquals(" | Rohu | ₹ 220 | River fish", shown(Robolectric.buildActivity(ProductDetailsActivity.class, details).setup().get().findViewById(android.R.id.content)));
     }
 
     @Test
@@ -133,7 +133,7 @@ public class AppTest {
         list.getChildAt(1).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals("#3F51B5", details.getStringExtra("usercolor"));
-        assertEquals(" | Ravi Kumar |  |  | Silver", shown(Robolectric.buildActivity(UserDatialsActivity.class, details).setup().get().findViewById(android.R.id.content)));
+        assertEquals(" | Ravi Kumar |  |  | Silver", shown(Robolectric.buildActivity(UserDetailsActivity.class, details).setup().get().findViewById(android.R.id.content)));
     }
 
     @Test

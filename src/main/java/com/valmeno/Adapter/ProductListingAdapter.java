@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.valmeno.Activity.ProductDetailsAcitvity;
+import com.valmeno.Activity.ProductDetailsActivity;
 import com.valmeno.Model.ProductModel;
 import com.valmeno.R;
 
@@ -60,7 +60,7 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
             myHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(context,ProductDetailsAcitvity.class);
+                    Intent intent = new Intent(context,ProductDetailsActivity.class);
                     // The whole model travels under the key "productmodel", so ProductModel must
                     // stay Serializable or Parcelable.
                     intent.putExtra("productmodel",model);

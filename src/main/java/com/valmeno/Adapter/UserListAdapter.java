@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeno.Model.UserListModel;
 import com.valmeno.R;
-import com.valmeno.UserDatialsActivity;
+import com.valmeno.UserDetailsActivity;
 
 import java.util.ArrayList;
 
@@ -70,12 +70,12 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
         myHolder.lnr_userdetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, UserDatialsActivity.class);
+                Intent intent = new Intent(context, UserDetailsActivity.class);
                 // The model is passed whole, so UserListModel must stay Serializable or
                 // Parcelable.
                 intent.putExtra("usermodel",userListModel);
                 intent.putExtra("usercolor",tagbgColor.get(i));
-                // With both flags, a UserDatialsActivity already on top is reused and receives the
+                // With both flags, a UserDetailsActivity already on top is reused and receives the
                 // new intent. If one sits further down the stack, the activities above it are
                 // cleared.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 import com.valmeno.Model.UserListModel;
 
 /** Shows the user passed under "usermodel", its tag in "usercolor". */
-public class UserDatialsActivity extends AppCompatActivity {
+public class UserDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import com.valmeno.Model.ProductModel;
 import com.valmeno.R;
 
 /** Shows the product passed under "productmodel". */
-public class ProductDetailsAcitvity extends AppCompatActivity {
+public class ProductDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
