@@ -77,13 +77,13 @@ public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.MyHo
         public MyHolder(@NonNull View itemView) {
             super(itemView);
 
-            txtTag = (TextView) itemView.findViewById(R.id.txttag);
-            txtUsername = (TextView) itemView.findViewById(R.id.txtUsername);
-            txtDate = (TextView) itemView.findViewById(R.id.txtdates);
-            txtPeruser = (TextView) itemView.findViewById(R.id.txtPerUser);
-            txtAmount = (TextView) itemView.findViewById(R.id.txtAmount);
-            lnr_tag = (LinearLayout) itemView.findViewById(R.id.lnr_tag);
-            txttag = (TextView) itemView.findViewById(R.id.txttag);
+            txtTag = itemView.findViewById(R.id.txttag);
+            txtUsername = itemView.findViewById(R.id.txtUsername);
+            txtDate = itemView.findViewById(R.id.txtdates);
+            txtPeruser = itemView.findViewById(R.id.txtPerUser);
+            txtAmount = itemView.findViewById(R.id.txtAmount);
+            lnr_tag = itemView.findViewById(R.id.lnr_tag);
+            txttag = itemView.findViewById(R.id.txttag);
 
 
         }

@@ -59,20 +59,20 @@ public class SwipeRecyclerViewAdapter extends RecyclerSwipeAdapter<SwipeRecycler
         public SimpleViewHolder(View itemView) {
             super(itemView);
 
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe);
-            tvDelete = (TextView) itemView.findViewById(R.id.swipe_item_list_delete_text_view);
-            tvEdit = (TextView) itemView.findViewById(R.id.swipe_item_list_edit_text);
-            btnLocation = (ImageButton) itemView.findViewById(R.id.swipe_item_list_location_button);
+            swipeLayout = itemView.findViewById(R.id.swipe);
+            tvDelete = itemView.findViewById(R.id.swipe_item_list_delete_text_view);
+            tvEdit = itemView.findViewById(R.id.swipe_item_list_edit_text);
+            btnLocation = itemView.findViewById(R.id.swipe_item_list_location_button);
 
 
-            txtTag = (TextView) itemView.findViewById(R.id.txttag);
-            txtUsername = (TextView) itemView.findViewById(R.id.txtUsername);
-            txtDate = (TextView) itemView.findViewById(R.id.txtdates);
-            txtPeruser = (TextView) itemView.findViewById(R.id.txtPerUser);
-            txtAmount = (TextView) itemView.findViewById(R.id.txtAmount);
-            lnr_tag = (LinearLayout) itemView.findViewById(R.id.lnr_tag);
-            txttag = (TextView) itemView.findViewById(R.id.txttag);
-            lnrCard = (CardView) itemView.findViewById(R.id.lnrCard);
+            txtTag = itemView.findViewById(R.id.txttag);
+            txtUsername = itemView.findViewById(R.id.txtUsername);
+            txtDate = itemView.findViewById(R.id.txtdates);
+            txtPeruser = itemView.findViewById(R.id.txtPerUser);
+            txtAmount = itemView.findViewById(R.id.txtAmount);
+            lnr_tag = itemView.findViewById(R.id.lnr_tag);
+            txttag = itemView.findViewById(R.id.txttag);
+            lnrCard = itemView.findViewById(R.id.lnrCard);
 
 
 

@@ -101,12 +101,12 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
         public MyHolder(@NonNull View itemView) {
             super(itemView);
 
-            txtUsername = (TextView) itemView.findViewById(R.id.txtUsername);
-            txtUseremail = (TextView) itemView.findViewById(R.id.txtUseremail);
-            txtUserno = (TextView) itemView.findViewById(R.id.txtUserno);
-            lnr_userdetails = (LinearLayout) itemView.findViewById(R.id.lnr_userdetails);
-            txttag = (TextView) itemView.findViewById(R.id.txttag);
-            lnr_tag = (LinearLayout) itemView.findViewById(R.id.lnr_tag);
+            txtUsername = itemView.findViewById(R.id.txtUsername);
+            txtUseremail = itemView.findViewById(R.id.txtUseremail);
+            txtUserno = itemView.findViewById(R.id.txtUserno);
+            lnr_userdetails = itemView.findViewById(R.id.lnr_userdetails);
+            txttag = itemView.findViewById(R.id.txttag);
+            lnr_tag = itemView.findViewById(R.id.lnr_tag);
 
         }
     }
