@@ -82,9 +82,7 @@ public class SwipeRecyclerViewAdapter extends RecyclerSwipeAdapter<SwipeRecycler
     @Override
     public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_itemview, parent, false);
-
-        return new SimpleViewHolder(v);
+        return new SimpleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_itemview, parent, false));
     }
 
     /**
